@@ -1,0 +1,4 @@
+package com.selrivio.addity.content.block;
+
+public class ShortWallBlock {
+}
