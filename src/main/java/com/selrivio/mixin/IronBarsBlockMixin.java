@@ -52,7 +52,7 @@ public abstract class IronBarsBlockMixin extends CrossCollisionBlock implements 
         if (blockState.getBlock() instanceof PaneBlockData data && this.getType() != data.getType()) return false;
         // Glass panes always connect to each other
         if (blockState.is(ConventionalBlockTags.GLASS_PANES) && this.defaultBlockState().is(ConventionalBlockTags.GLASS_PANES)) return true;
-        return switch (this.addity$paneBlockType) {
+        return switch (this.getType()) {
             // The neighbour must carry the bars tag and agree with this block on the matching bars
             // tag, either both in it or both out.
             case REGULAR_BARS -> blockState.is(ModBlockRegistry.BARS_BLOCKS_TAG_KEY)

@@ -7,8 +7,8 @@ public enum PaneBlockType {
 
     /**
      * An empty prefix gives VANILLA_BARS when the block id contains "iron", "gold" or "copper"
-     * anywhere, and REGULAR_BARS otherwise. "crossed_" gives CROSSED_BARS, and any other prefix
-     * stays DEFAULT.
+     * anywhere, and REGULAR_BARS otherwise. A prefix holding "crossed_" (any stage, waxed or not)
+     * gives CROSSED_BARS, and any other prefix stays DEFAULT.
      */
     public static PaneBlockType getPaneBlockType(String prefix, BlockItemId id) {
         PaneBlockType paneBlockType = DEFAULT;
@@ -19,7 +19,7 @@ public enum PaneBlockType {
             else {
                 paneBlockType = REGULAR_BARS;
             }
-        } else if(prefix.equals("crossed_")) {
+        } else if(prefix.contains("crossed_")) {
             paneBlockType = CROSSED_BARS;
         }
         return paneBlockType;
