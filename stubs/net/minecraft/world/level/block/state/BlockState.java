@@ -4,8 +4,11 @@ package net.minecraft.world.level.block.state;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -42,5 +45,10 @@ public record BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
 
     public boolean isRandomlyTicking() {
         return block.properties().isRandomlyTicking();
+    }
+
+    /** Hands the level's random tick at the position to the block. */
+    public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) {
+        block.randomTick(this, level, pos, random);
     }
 }

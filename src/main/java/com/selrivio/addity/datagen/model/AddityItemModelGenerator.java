@@ -262,7 +262,7 @@ public class AddityItemModelGenerator extends ItemModelGenerators {
     /**
      * Returns null for any id not put in createTextureMap.
      */
-    private String getTexture(String blockId) {
+    String getTexture(String blockId) {
         return textureMap.get(blockId);
     }
 

@@ -1,4 +1,4 @@
-package com.selrivio.mixin;
+package com.selrivio.addity.content.block;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
