@@ -32,6 +32,7 @@ public final class FabricLauncher {
 
     public static void main(String[] args) {
         Thread.currentThread().setContextClassLoader(knot());
+        bootstrapGame();
         if (args.length == 2 && args[0].equals("datagen")) {
             run("main", "onInitialize");
             datagen(Path.of(args[1]));
@@ -48,10 +49,16 @@ public final class FabricLauncher {
     public static synchronized void startForTests(Path datagenOutput) {
         if (startedForTests) return;
         startedForTests = true;
+        bootstrapGame();
         run("main", "onInitialize");
         run("client", "onInitializeClient");
         datagen(datagenOutput);
         invoke(knotClass(REGISTRY_DATA), null, "loadTags", datagenOutput);
+    }
+
+    /** The game fills its registries with its own content before any mod starts. */
+    private static void bootstrapGame() {
+        invoke(knotClass("net.minecraft.server.Bootstrap"), null, "bootStrap");
     }
 
     /** The knot loader, made once: Mixin started with the mod's configs and brought to its default phase. */
