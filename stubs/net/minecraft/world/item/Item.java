@@ -43,10 +43,6 @@ public class Item implements ItemLike {
         return properties.maxStackSize;
     }
 
-    public Rarity getRarity() {
-        return properties.rarity;
-    }
-
     @SuppressWarnings("unchecked")
     public <T> T getComponent(DataComponentType<T> type) {
         return (T) properties.components.get(type);

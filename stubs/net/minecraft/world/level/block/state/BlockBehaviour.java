@@ -123,40 +123,12 @@ public abstract class BlockBehaviour {
             return mapColor;
         }
 
-        public SoundType soundType() {
-            return soundType;
-        }
-
-        public float destroyTime() {
-            return destroyTime;
-        }
-
-        public float explosionResistance() {
-            return explosionResistance;
-        }
-
         public boolean canOcclude() {
             return canOcclude;
         }
 
         public boolean isRandomlyTicking() {
             return randomTicks;
-        }
-
-        public boolean isValidSpawn(BlockState state, BlockGetter level, BlockPos pos, EntityType<?> type) {
-            return isValidSpawn.test(state, level, pos, type);
-        }
-
-        public boolean isRedstoneConductor(BlockState state, BlockGetter level, BlockPos pos) {
-            return isRedstoneConductor.test(state, level, pos);
-        }
-
-        public boolean isViewBlocking(BlockState state, BlockGetter level, BlockPos pos) {
-            return isViewBlocking.test(state, level, pos);
-        }
-
-        public boolean isSuffocating(BlockState state, BlockGetter level, BlockPos pos) {
-            return isSuffocating.test(state, level, pos);
         }
     }
 }

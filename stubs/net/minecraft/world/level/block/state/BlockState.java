@@ -17,10 +17,6 @@ public record BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
         return block;
     }
 
-    public boolean is(Block other) {
-        return block == other;
-    }
-
     /** Answers from the tags loaded into the block registry. */
     public boolean is(TagKey<Block> tag) {
         return BuiltInRegistries.BLOCK.isInTag(block, tag);
