@@ -3,10 +3,13 @@ package net.fabricmc.loader.impl;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -25,10 +28,23 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
 public final class RegistryData {
-    /** Binds every block and item tag under {@code <dataFolder>/data/<namespace>/tags/block|item/}. */
+    /**
+     * Binds every block and item tag under {@code data/<namespace>/tags/block|item/} of the mods' own
+     * data on the classpath (the loader API's among them) and of the data folder, if one is given.
+     */
     public static void loadTags(Path dataFolder) throws IOException {
-        bindTags(dataFolder, "block", BuiltInRegistries.BLOCK, Registries.BLOCK);
-        bindTags(dataFolder, "item", BuiltInRegistries.ITEM, Registries.ITEM);
+        List<Path> dataRoots = new ArrayList<>();
+        try {
+            for (URL url : Collections.list(RegistryData.class.getClassLoader().getResources("data"))) {
+                if (url.getProtocol().equals("file")) dataRoots.add(Path.of(url.toURI()));
+            }
+        } catch (URISyntaxException e) {
+            throw new IOException(e);
+        }
+        if (dataFolder != null) dataRoots.add(dataFolder.resolve("data"));
+        String source = "the mods' data" + (dataFolder == null ? "" : " and " + dataFolder);
+        bindTags(dataRoots, source, "block", BuiltInRegistries.BLOCK, Registries.BLOCK);
+        bindTags(dataRoots, source, "item", BuiltInRegistries.ITEM, Registries.ITEM);
     }
 
     /** Per registry, how many entries each namespace registered. */
@@ -42,8 +58,9 @@ public final class RegistryData {
         return out.toString();
     }
 
-    private static <T> void bindTags(Path dataFolder, String kind, Registry<T> registry, ResourceKey<? extends Registry<T>> registryKey) throws IOException {
-        Map<String, List<String>> tags = readTags(dataFolder.resolve("data"), kind);
+    private static <T> void bindTags(List<Path> dataRoots, String source, String kind, Registry<T> registry, ResourceKey<? extends Registry<T>> registryKey) throws IOException {
+        Map<String, List<String>> tags = new TreeMap<>();
+        for (Path data : dataRoots) readTags(data, kind, tags);
         for (String tag : tags.keySet()) {
             List<T> values = new ArrayList<>();
             for (String id : resolve(tag, tags, new LinkedHashSet<>())) {
@@ -53,13 +70,12 @@ public final class RegistryData {
             }
             registry.bindTag(TagKey.create(registryKey, Identifier.parse(tag)), values);
         }
-        System.out.println("[launcher] loaded " + tags.size() + " " + kind + " tags from " + dataFolder);
+        System.out.println("[launcher] loaded " + tags.size() + " " + kind + " tags from " + source);
     }
 
-    /** Tag id -> its values as written, from every {@code <data>/<namespace>/tags/<kind>/**.json}. */
-    static Map<String, List<String>> readTags(Path data, String kind) throws IOException {
-        Map<String, List<String>> tags = new TreeMap<>();
-        if (!Files.isDirectory(data)) return tags;
+    /** Adds to tag id -> its values as written, from every {@code <data>/<namespace>/tags/<kind>/**.json}. */
+    static void readTags(Path data, String kind, Map<String, List<String>> tags) throws IOException {
+        if (!Files.isDirectory(data)) return;
         try (DirectoryStream<Path> namespaces = Files.newDirectoryStream(data)) {
             for (Path namespace : namespaces) {
                 Path root = namespace.resolve("tags").resolve(kind);
@@ -72,12 +88,11 @@ public final class RegistryData {
                             // An entry is "id", "#tag" or {"id": ..., "required": ...}.
                             values.add(value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString());
                         }
-                        tags.put(namespace.getFileName() + ":" + path.substring(0, path.length() - ".json".length()), values);
+                        tags.computeIfAbsent(namespace.getFileName() + ":" + path.substring(0, path.length() - ".json".length()), tag -> new ArrayList<>()).addAll(values);
                     }
                 }
             }
         }
-        return tags;
     }
 
     /** The entry ids of a tag, "#namespace:tag" references resolved; a tag already seen adds nothing again. */

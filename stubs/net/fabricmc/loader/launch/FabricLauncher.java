@@ -22,7 +22,7 @@ import org.spongepowered.asm.mixin.Mixins;
 
 /**
  * {@code datagen <outputFolder>} runs data generation into the folder; otherwise the mod starts
- * (main and client entrypoints), loading the tags of an optional data folder, as a data pack.
+ * (main and client entrypoints), loading the tags of the mods' data and of an optional data folder, as a data pack.
  */
 public final class FabricLauncher {
     private static final String REGISTRY_DATA = "net.fabricmc.loader.impl.RegistryData";
@@ -39,7 +39,7 @@ public final class FabricLauncher {
         } else {
             run("main", "onInitialize");
             run("client", "onInitializeClient");
-            if (args.length == 1) invoke(knotClass(REGISTRY_DATA), null, "loadTags", Path.of(args[0]));
+            invoke(knotClass(REGISTRY_DATA), null, "loadTags", args.length == 1 ? Path.of(args[0]) : null);
         }
         knot.mixed.forEach(line -> log("mixin applied: " + line));
         log(invoke(knotClass(REGISTRY_DATA), null, "summary").toString());

@@ -8,6 +8,8 @@ import com.selrivio.addity.registry.ModBlockRegistry;
 import java.nio.file.Path;
 
 import net.fabricmc.loader.launch.FabricLauncher;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.IronBarsBlock;
@@ -38,6 +40,10 @@ class BarsConnectionTest {
         assertTrue(joins(crossedCopper, ModBlockRegistry.COPPER_BARS.oxidizing().crossed().exposed(), false));
         assertTrue(joins(crossedCopper, ModBlockRegistry.COPPER_BARS.waxed().crossed().unaffected(), false));
         assertFalse(joins(crossedCopper, ModBlockRegistry.OAK_BARS.regular(), false));
+
+        Block redPane = BuiltInRegistries.BLOCK.getValue(Identifier.fromNamespaceAndPath("minecraft", "red_stained_glass_pane"));
+        assertTrue(joins(Blocks.GLASS_PANE, redPane, false));
+        assertFalse(joins(Blocks.GLASS_PANE, ModBlockRegistry.GOLD_BARS.regular(), false));
     }
 
     @Test
