@@ -23,12 +23,14 @@ import org.spongepowered.asm.mixin.Mixins;
 /**
  * {@code datagen <outputFolder>} runs data generation into the folder; otherwise the mod starts
  * (main and client entrypoints), loading the tags of the mods' data and of an optional data folder, as a data pack.
+ * With the system property {@code fabric.side=server} it starts as a dedicated server: no client entrypoints.
  */
 public final class FabricLauncher {
     private static final String REGISTRY_DATA = "net.fabricmc.loader.impl.RegistryData";
     private static KnotClassLoader knot;
     private static JsonObject mod;
     private static boolean startedForTests;
+    private static final boolean DEDICATED_SERVER = "server".equals(System.getProperty("fabric.side"));
 
     public static void main(String[] args) {
         Thread.currentThread().setContextClassLoader(knot());
@@ -38,7 +40,7 @@ public final class FabricLauncher {
             datagen(Path.of(args[1]));
         } else {
             run("main", "onInitialize");
-            run("client", "onInitializeClient");
+            if (!DEDICATED_SERVER) run("client", "onInitializeClient");
             invoke(knotClass(REGISTRY_DATA), null, "loadTags", args.length == 1 ? Path.of(args[0]) : null);
         }
         knot.mixed.forEach(line -> log("mixin applied: " + line));
@@ -51,7 +53,7 @@ public final class FabricLauncher {
         startedForTests = true;
         bootstrapGame();
         run("main", "onInitialize");
-        run("client", "onInitializeClient");
+        if (!DEDICATED_SERVER) run("client", "onInitializeClient");
         datagen(datagenOutput);
         invoke(knotClass(REGISTRY_DATA), null, "loadTags", datagenOutput);
     }

@@ -59,6 +59,14 @@ public class Entity {
         this.z = z;
     }
 
+    public float getYRot() {
+        return yRot;
+    }
+
+    public float getXRot() {
+        return xRot;
+    }
+
     /** The unit vector the entity looks along. */
     public Vec3 getHeadLookAngle() {
         double yaw = Math.toRadians(yRot);

@@ -16,7 +16,7 @@ import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The client entrypoint: old ids resolve to the current entries. */
+/** After the whole start (main and client entrypoints), old ids resolve to the current entries. */
 class AddityClientTest {
     @BeforeAll
     static void start() {

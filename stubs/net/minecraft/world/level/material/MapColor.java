@@ -6,6 +6,7 @@ public record MapColor(String name) {
     public static final MapColor METAL = new MapColor("metal");
     public static final MapColor CRIMSON_STEM = new MapColor("crimson_stem");
     public static final MapColor WARPED_STEM = new MapColor("warped_stem");
+    public static final MapColor GOLD = new MapColor("gold");
     public static final MapColor SNOW = new MapColor("snow");
     public static final MapColor COLOR_ORANGE = new MapColor("orange");
     public static final MapColor COLOR_MAGENTA = new MapColor("magenta");

@@ -63,8 +63,9 @@ public class TeleportFeature implements Feature<String, String> {
         if (player.canTeleport(currentDimension, destinationDimension)) {
             // Adding 0.5 centres the player on the block. The Y value is raised 0.75, then clamped
             // to the level's logical height; for example, a min Y of -64 and a height of 384 gives
-            // a top of 319. The empty relative set makes all coordinates absolute.
-            return player.teleportTo(destinationDimension, (double) position.getX() + 0.5F, Math.clamp((double) position.getY() + 0.75F, destinationDimension.getMinY(), (double) destinationDimension.getMinY() + destinationDimension.getLogicalHeight() - 1), (double) position.getZ() + 0.5F, Set.of(), (float) player.getHeadLookAngle().x, (float) player.getHeadLookAngle().y, false);
+            // a top of 319. The empty relative set makes all coordinates absolute, and the player
+            // keeps its look direction.
+            return player.teleportTo(destinationDimension, (double) position.getX() + 0.5F, Math.clamp((double) position.getY() + 0.75F, destinationDimension.getMinY(), (double) destinationDimension.getMinY() + destinationDimension.getLogicalHeight() - 1), (double) position.getZ() + 0.5F, Set.of(), player.getYRot(), player.getXRot(), false);
         }
         return false;
     }

@@ -123,8 +123,8 @@ public class ModBlockRegistry {
                 Blocks.IRON_BARS, ModBlockItemIds.IRON_BARS, (id, type) -> createMetallicPaneBlock(id, MapColor.COLOR_GRAY, type),
                 id -> createHorizontalMetallicPaneBlock(id, MapColor.COLOR_GRAY));
         GOLD_BARS = BarsCollection.registerBlocks(
-                ModBlockItemIds.GOLD_BARS, (id, type) -> createWoodenPaneBlock(id, MapColor.COLOR_GRAY, SoundType.METAL, type),
-                id -> createHorizontalMetallicPaneBlock(id, MapColor.COLOR_GRAY));
+                ModBlockItemIds.GOLD_BARS, (id, type) -> createWoodenPaneBlock(id, MapColor.GOLD, SoundType.METAL, type),
+                id -> createHorizontalMetallicPaneBlock(id, MapColor.GOLD));
         // The copper factories receive a weathering stage, so this collection holds one block per
         // stage rather than a single block.
         COPPER_BARS = OxidizingBarsCollection.registerWithExistingVanillaBlocks(
@@ -212,7 +212,7 @@ public class ModBlockRegistry {
                 createShortFenceBlock(Identifier.fromNamespaceAndPath("addity", "short_crimson_fence"), MapColor.CRIMSON_STEM, SoundType.NETHER_WOOD));
 
         WARPED_BARS = BarsCollection.registerBlocks(
-                ModBlockItemIds.WARPED_BARS, (id, type) -> ModBlockRegistry.createWoodenPaneBlock(id, MapColor.CRIMSON_STEM, SoundType.NETHER_WOOD, type),
+                ModBlockItemIds.WARPED_BARS, (id, type) -> ModBlockRegistry.createWoodenPaneBlock(id, MapColor.WARPED_STEM, SoundType.NETHER_WOOD, type),
                 id -> createHorizontalWoodenPaneBlock(id, MapColor.WOOD, SoundType.NETHER_WOOD));
         SHORT_WARPED_FENCE = Registry.register(BuiltInRegistries.BLOCK, Identifier.fromNamespaceAndPath("addity", "short_warped_fence"),
                 createShortFenceBlock(Identifier.fromNamespaceAndPath("addity", "short_warped_fence"), MapColor.WARPED_STEM, SoundType.NETHER_WOOD));
@@ -368,8 +368,8 @@ public class ModBlockRegistry {
 
     /**
      * Builds one copper bars block for a single weathering stage. randomTicks() is required
-     * because a block without it receives no random ticks. This factory does not call
-     * noOcclusion(), unlike the other pane factories.
+     * because a block without it receives no random ticks. Like the other pane factories, it
+     * calls noOcclusion().
      */
     private static OxidizingPaneBlock createOxidizingBarsBlock(ResourceKey<Block> registryName, WeatheringCopper.WeatherState weatherState, PaneBlockType paneBlockType) {
         return new OxidizingPaneBlock(
@@ -378,6 +378,7 @@ public class ModBlockRegistry {
                         .mapColor(MapColor.METAL)
                         .sound(SoundType.COPPER_GRATE)
                         .strength(5.0f, 6.0f)
+                        .noOcclusion()
                         .isValidSpawn((blockState, blockView, blockPos, entityType) -> ModBlockRegistry.never(blockState, blockView, blockPos, entityType))
                         .isRedstoneConductor(ModBlockRegistry::never)
                         .isViewBlocking(ModBlockRegistry::never)
@@ -397,6 +398,7 @@ public class ModBlockRegistry {
                         .mapColor(MapColor.METAL)
                         .sound(SoundType.COPPER_GRATE)
                         .strength(5.0f, 6.0f)
+                        .noOcclusion()
                         .isValidSpawn((blockState, blockView, blockPos, entityType) -> ModBlockRegistry.never(blockState, blockView, blockPos, entityType))
                         .isRedstoneConductor(ModBlockRegistry::never)
                         .isViewBlocking(ModBlockRegistry::never)

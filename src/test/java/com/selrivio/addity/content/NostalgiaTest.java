@@ -62,11 +62,14 @@ class NostalgiaTest {
     void drinkingGivesNostalgiaAndGlowingThenABottle() {
         ServerPlayer player = new ServerPlayer(server.getLevel(Level.OVERWORLD));
         ItemStack potion = new ItemStack(ModItemRegistry.NOSTALGIA_POTION_ITEM);
+        player.getInventory().selected = 4;
         player.setItemInHand(InteractionHand.MAIN_HAND, potion);
         potion.getItem().use(player.level(), player, InteractionHand.MAIN_HAND);
         tick(player, 32);
 
         assertSame(Items.GLASS_BOTTLE, player.getItemInHand(InteractionHand.MAIN_HAND).getItem());
+        // The one bottle is the one in hand: none more in the free slots.
+        assertTrue(player.getInventory().getItem(0).isEmpty());
         assertEquals(new CriteriaTriggers.Triggered(player, ModItemRegistry.NOSTALGIA_POTION_ITEM), CriteriaTriggers.CONSUME_ITEM.triggered.getLast());
         assertEquals(1, player.stats.get(Stats.ITEM_USED.get(ModItemRegistry.NOSTALGIA_POTION_ITEM)));
         assertEquals(300, player.getEffect(ModEffectRegistry.NOSTALGIA_EFFECT).getDuration());

@@ -20,6 +20,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.MapColor;
@@ -46,6 +47,12 @@ class ModStartTest {
         assertSame(Blocks.IRON_BARS, ModBlockRegistry.IRON_BARS.regular());
         assertEquals(15 * 4 - 1 + 24, ModBlockRegistry.BARS_BLOCKS.stream().filter(b -> BuiltInRegistries.BLOCK.getKey(b).getNamespace().equals("addity")).count());
         assertNotNull(BuiltInRegistries.MOB_EFFECT.getValue(Identifier.fromNamespaceAndPath("addity", "nostalgia")));
+
+        // Old ids resolve from the main start alone, as on a dedicated server (run as one by the pom).
+        Identifier oldPane = Identifier.fromNamespaceAndPath("addity", "horizontal_stained_red_pane");
+        assertSame(ModBlockRegistry.HORIZONTAL_GLASS_PANES.red(), BuiltInRegistries.BLOCK.getValue(oldPane));
+        assertSame(ModItemRegistry.HORIZONTAL_GLASS_PANES.red(), BuiltInRegistries.ITEM.getValue(oldPane));
+        assertSame(Items.COPPER_BARS.weathering().exposed(), BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath("addity", "exposed_copper_bars")));
     }
 
     @Test
@@ -68,6 +75,9 @@ class ModStartTest {
 
         assertInstanceOf(HorizontalPaneBlock.class, ModBlockRegistry.OAK_BARS.horizontalCrossed());
         assertInstanceOf(OxidizingHorizontalPaneBlock.class, ModBlockRegistry.COPPER_BARS.waxed().horizontal().exposed());
+        // Copper bars, like the other bars, let light and the faces behind them through.
+        assertEquals(0, ModBlockRegistry.COPPER_BARS.waxed().horizontal().exposed().defaultBlockState().getLightBlock());
+        assertEquals(0, ModBlockRegistry.COPPER_BARS.oxidizing().crossed().weathered().defaultBlockState().getLightBlock());
 
         assertEquals(13, ModBlockRegistry.SHORT_FENCE_BLOCKS.size());
         for (Block fence : ModBlockRegistry.SHORT_FENCE_BLOCKS) {

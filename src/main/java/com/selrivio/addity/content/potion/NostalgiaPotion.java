@@ -42,8 +42,9 @@ public class NostalgiaPotion extends AddityPotionItem {
             // consume the potion and hand back the empty bottle
             if (!player.getAbilities().instabuild) {
                 stack.shrink(1);
-                // The bottle is only given once the last potion in the stack is used up.
-                if (stack.isEmpty()) {
+                // A potion left in the stack keeps its slot, so the bottle goes into the inventory;
+                // the last one's bottle is handed back below.
+                if (!stack.isEmpty()) {
                     player.getInventory().add(new ItemStack(Items.GLASS_BOTTLE));
                 }
             }

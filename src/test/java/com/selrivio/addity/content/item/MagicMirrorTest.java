@@ -14,6 +14,7 @@ import com.selrivio.addity.registry.ModSoundRegistry;
 
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Set;
 
 import net.fabricmc.loader.launch.FabricLauncher;
 import net.minecraft.ChatFormatting;
@@ -121,8 +122,11 @@ class MagicMirrorTest {
         assertSame(server.getLevel(Level.NETHER), plain.level());
 
         ServerPlayer netherite = player(Level.NETHER, ModItemRegistry.NETHERITE_MAGIC_MIRROR, overworldSpawn(500));
+        netherite.teleportTo(netherite.level(), 100, 70, -40, Set.of(), 90.0F, 30.0F, false);
         finish(netherite);
         assertSame(server.getLevel(Level.OVERWORLD), netherite.level());
+        // The player keeps looking the way it did.
+        assertEquals(List.of(90.0F, 30.0F), List.of(netherite.getYRot(), netherite.getXRot()));
         // The Y is clamped to the top of the overworld: -64 + 384 - 1.
         assertEquals(319.0, netherite.getY());
 
