@@ -16,7 +16,7 @@ import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** After the whole start (main and client entrypoints), old ids resolve to the current entries. */
+/** Old ids resolve to the current entries; the pom runs this once more as a dedicated server starts, without the client entrypoint. */
 class AddityClientTest {
     @BeforeAll
     static void start() {

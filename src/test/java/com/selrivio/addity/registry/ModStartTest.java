@@ -20,7 +20,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.DyeColor;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.MapColor;
@@ -47,12 +46,6 @@ class ModStartTest {
         assertSame(Blocks.IRON_BARS, ModBlockRegistry.IRON_BARS.regular());
         assertEquals(15 * 4 - 1 + 24, ModBlockRegistry.BARS_BLOCKS.stream().filter(b -> BuiltInRegistries.BLOCK.getKey(b).getNamespace().equals("addity")).count());
         assertNotNull(BuiltInRegistries.MOB_EFFECT.getValue(Identifier.fromNamespaceAndPath("addity", "nostalgia")));
-
-        // Old ids resolve from the main start alone, as on a dedicated server (run as one by the pom).
-        Identifier oldPane = Identifier.fromNamespaceAndPath("addity", "horizontal_stained_red_pane");
-        assertSame(ModBlockRegistry.HORIZONTAL_GLASS_PANES.red(), BuiltInRegistries.BLOCK.getValue(oldPane));
-        assertSame(ModItemRegistry.HORIZONTAL_GLASS_PANES.red(), BuiltInRegistries.ITEM.getValue(oldPane));
-        assertSame(Items.COPPER_BARS.weathering().exposed(), BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath("addity", "exposed_copper_bars")));
     }
 
     @Test
