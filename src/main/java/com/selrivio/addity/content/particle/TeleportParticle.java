@@ -24,7 +24,7 @@ public class TeleportParticle extends SingleQuadParticle {
 
         // Colours are kept on a 0–255 scale and divided by 255 wherever a 0–1 channel is needed.
         this.startColorRed = 190.0f;
-        this.startColorGreen = 41.f;
+        this.startColorGreen = 41.0f;
         this.startColorBlue = 236.0f;
         this.finishColorRed = 46.0f;
         this.finishColorGreen = 236.0f;
@@ -49,18 +49,18 @@ public class TeleportParticle extends SingleQuadParticle {
         if (this.age++ >= this.lifetime) {
             this.remove();
         } else {
-            this.yd += 0.07 * (double)this.gravity;
+            this.yd += 0.07 * this.gravity;
             this.move(this.xd, this.yd * 1.1, this.zd);
             if (this.speedUpWhenYMotionIsBlocked && this.y == this.yo) {
                 this.xd *= 1.75;
                 this.zd *= 1.75;
             }
 
-            this.xd *= (double)this.friction;
+            this.xd *= this.friction;
             // Vertical damping is 0.8 * 1.15 = 0.92 per tick, slower than the 0.8 horizontal
             // damping.
             this.yd *= this.friction * 1.15;
-            this.zd *= (double)this.friction;
+            this.zd *= this.friction;
             if (this.onGround) {
                 this.xd *= 0.7F;
                 this.zd *= 0.7F;
@@ -80,16 +80,16 @@ public class TeleportParticle extends SingleQuadParticle {
 
     private void fadeOut() {
         // Alpha falls linearly from 1 to 0 over the lifetime, so age 30 of 60 gives 0.5.
-        this.alpha = -(1.0F / (float)this.lifetime) * (float)this.age + 1.0F;
+        this.alpha = -(1.0F / this.lifetime) * this.age + 1.0F;
     }
 
     /**
      * Each call closes 1/lifetime of the remaining gap, and only upward. A channel already above
      * its target jumps straight to it, as red does here (190 to 46).
      */
-    private float gradientOverLifetime(float lifeTime, float startColor, float finalColor) {
+    private float gradientOverLifetime(float step, float startColor, float finalColor) {
         if (startColor < finalColor) {
-            return startColor + lifeTime * (finalColor - startColor);
+            return startColor + step * (finalColor - startColor);
         } else {
             return finalColor;
         }
