@@ -32,10 +32,6 @@ public class ServerLevel extends Level {
         return server;
     }
 
-    public ServerLevel getLevel() {
-        return this;
-    }
-
     public EndDragonFight getDragonFight() {
         return dragonFight;
     }

@@ -65,17 +65,17 @@ public class TeleportFeature implements Feature<String, String> {
             // to the level's logical height; for example, a min Y of -64 and a height of 384 gives
             // a top of 319. The empty relative set makes all coordinates absolute, and the player
             // keeps its look direction.
-            return player.teleportTo(destinationDimension, (double) position.getX() + 0.5F, Math.clamp((double) position.getY() + 0.75F, destinationDimension.getMinY(), (double) destinationDimension.getMinY() + destinationDimension.getLogicalHeight() - 1), (double) position.getZ() + 0.5F, Set.of(), player.getYRot(), player.getXRot(), false);
+            return player.teleportTo(destinationDimension, position.getX() + 0.5, Math.clamp(position.getY() + 0.75, destinationDimension.getMinY(), destinationDimension.getMinY() + destinationDimension.getLogicalHeight() - 1), position.getZ() + 0.5, Set.of(), player.getYRot(), player.getXRot(), false);
         }
         return false;
     }
 
     private boolean teleportToPosition(ServerPlayer player, ServerLevel currentDimension, BlockPos position, ServerLevel destinationDimension) {
-        if (player.canTeleport(currentDimension.getLevel(), destinationDimension.getLevel())) {
+        if (player.canTeleport(currentDimension, destinationDimension)) {
             // Without cross-dimension rights, a respawn point in another dimension always fails,
             // even when canTeleport allows it. The Y value here is neither offset nor clamped.
             if (currentDimension.equals(destinationDimension)) {
-                player.teleportTo((double) position.getX() + 0.5F, position.getY(), (double) position.getZ() + 0.5);
+                player.teleportTo(position.getX() + 0.5, position.getY(), position.getZ() + 0.5);
                 return true;
             }
             return false;
