@@ -90,7 +90,7 @@ public class MagicMirrorItem extends Item {
             var dragonFight = ((ServerLevel) level).getDragonFight();
             // With no fight data or no dragon UUID, the End does not block the teleport.
             if (!(dragonFight == null || dragonFight.dragonUUID() == null)) {
-                var dragonUUID = ((ServerLevel) level).getDragonFight().dragonUUID();
+                var dragonUUID = dragonFight.dragonUUID();
                 // "dragon" is an instanceof EnderDragon
                 var dragon = level.getEntity(dragonUUID);
                 boolean dragonIsAliveFlag = false;
@@ -98,7 +98,7 @@ public class MagicMirrorItem extends Item {
                 // false and only the crystal count decides.
                 if (dragon != null) dragonIsAliveFlag = dragon.isAlive();
                 // If alive OR if there isn't 0 alive Crystals
-                if ((dragonIsAliveFlag || ((ServerLevel) level).getDragonFight().aliveCrystals() != 0)) {
+                if (dragonIsAliveFlag || dragonFight.aliveCrystals() != 0) {
                     // Then notify player about the Magic Mirror not working
                     player.sendSystemMessage(Component.translatable("info.addity.teleport.magic_barrier").withStyle(ChatFormatting.LIGHT_PURPLE), true);
                     playSound(level, player, ModSoundRegistry.MIRROR_CANCEL);
@@ -152,7 +152,7 @@ public class MagicMirrorItem extends Item {
         // Creative players keep the mirror and take no extra damage.
         if (player.getAbilities().instabuild) return stack;
         // Check player armour
-        float maxHearts = 20;
+        float maxHealth = 20;
         // Armour reduces the damage by a third of its value, so 18 armour gives 6.
         float playerArmourDebuff = player.getArmorValue() / 3.0f;
         // Absorption and Luck reduce the damage as well
@@ -161,8 +161,8 @@ public class MagicMirrorItem extends Item {
 
         // For example, 15 armour (5), 0 luck and 4 absorption give 20 - 9 = 11. The clamp keeps
         // the damage between 2 and 20, so negative luck cannot push it above 20.
-        float damageFinal = maxHearts - (playerAbsorptionDebuff + playerLuckDebuff + playerArmourDebuff);
-        player.hurtServer(level, level.damageSources().magic(), Math.clamp(damageFinal, 2.0f, maxHearts));
+        float damageFinal = maxHealth - (playerAbsorptionDebuff + playerLuckDebuff + playerArmourDebuff);
+        player.hurtServer(level, level.damageSources().magic(), Math.clamp(damageFinal, 2.0f, maxHealth));
         // The mirror is destroyed and the empty stack replaces it in the hand.
         player.getInventory().removeItem(stack);
         return ItemStack.EMPTY;
