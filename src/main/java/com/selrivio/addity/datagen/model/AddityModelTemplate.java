@@ -4,7 +4,6 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.gson.JsonObject;
 
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
@@ -40,7 +39,7 @@ public class AddityModelTemplate extends ModelTemplate
         super(model, Optional.empty());
         this.model = model;
         // No required slots and no suffix, so textures come only from slots the mapping forces.
-        this.requiredSlots = ImmutableSet.copyOf(new HashSet<TextureSlot>());
+        this.requiredSlots = ImmutableSet.of();
         this.suffix = Optional.empty();
     }
 
@@ -101,20 +100,20 @@ public class AddityModelTemplate extends ModelTemplate
         // Textures are resolved now, when create is called, not when the JSON is later written.
         // Any failure to resolve a slot surfaces here. The returned id is the one passed in.
         Map<TextureSlot, Material> allTextures = this.createTextureMap(textureMapping);
-        output.accept(model, (ModelInstance)(() -> {
-            JsonObject jsonobject = new JsonObject();
-            this.model.ifPresent(parent -> jsonobject.addProperty("parent", parent.toString()));
+        output.accept(model, () -> {
+            JsonObject json = new JsonObject();
+            this.model.ifPresent(parent -> json.addProperty("parent", parent.toString()));
             // With no required or forced slots, "textures" is left out rather than written as an
             // empty object.
             if (!allTextures.isEmpty()) {
-                JsonObject jsonobject1 = new JsonObject();
+                JsonObject textures = new JsonObject();
                 allTextures.forEach((slot, texture) -> {
-                    jsonobject1.addProperty(slot.getId(), texture.sprite().toString());
+                    textures.addProperty(slot.getId(), texture.sprite().toString());
                 });
-                jsonobject.add("textures", jsonobject1);
+                json.add("textures", textures);
             }
-            return jsonobject;
-        }));
+            return json;
+        });
         return model;
     }
 
@@ -125,20 +124,20 @@ public class AddityModelTemplate extends ModelTemplate
     public @NonNull Identifier create(@NonNull Identifier model, @NonNull TextureMapping textureMapping, String renderType, @NonNull BiConsumer<Identifier, ModelInstance> output)
     {
         Map<TextureSlot, Material> allTextures = this.createTextureMap(textureMapping);
-        output.accept(model, (ModelInstance)(() -> {
-            JsonObject jsonobject = new JsonObject();
-            this.model.ifPresent(parent -> jsonobject.addProperty("parent", parent.toString()));
+        output.accept(model, () -> {
+            JsonObject json = new JsonObject();
+            this.model.ifPresent(parent -> json.addProperty("parent", parent.toString()));
             // This overload always writes render_type, after parent and before textures.
-            jsonobject.addProperty("render_type", renderType);
+            json.addProperty("render_type", renderType);
             if (!allTextures.isEmpty()) {
-                JsonObject jsonobject1 = new JsonObject();
+                JsonObject textures = new JsonObject();
                 allTextures.forEach((slot, texture) -> {
-                    jsonobject1.addProperty(slot.getId(), texture.sprite().toString());
+                    textures.addProperty(slot.getId(), texture.sprite().toString());
                 });
-                jsonobject.add("textures", jsonobject1);
+                json.add("textures", textures);
             }
-            return jsonobject;
-        }));
+            return json;
+        });
         return model;
     }
 
@@ -150,11 +149,11 @@ public class AddityModelTemplate extends ModelTemplate
     {
         // Only the parent is written. Required slots and suffix play no part, and the caller picks
         // the full id.
-        output.accept(model, (ModelInstance)(() -> {
-            JsonObject jsonobject = new JsonObject();
-            this.model.ifPresent(parent -> jsonobject.addProperty("parent", parent.toString()));
-            return jsonobject;
-        }));
+        output.accept(model, () -> {
+            JsonObject json = new JsonObject();
+            this.model.ifPresent(parent -> json.addProperty("parent", parent.toString()));
+            return json;
+        });
         return model;
     }
 
