@@ -115,7 +115,7 @@ public record BarsCollection<T>(T regular, T crossed, T horizontal, T horizontal
         };
     }
 
-    public <U> BarsCollection<U> map(java.util.function.Function<T, U> mapper) {
+    public <U> BarsCollection<U> map(Function<T, U> mapper) {
         return new BarsCollection<>(
                 mapper.apply(regular),
                 mapper.apply(crossed),
